@@ -21,6 +21,7 @@ import com.lejuuc.notifier.LoginNotifier;
 import com.lejuuc.notifier.LogoutNotifier;
 import com.lejuuc.notifier.PayNotifier;
 import com.lejuuc.notifier.SwitchAccountNotifier;
+import com.qk.game.cocos2dx.QKManager;
 import com.sy.proxy.SyData;
 import com.sy.proxy.SyListener;
 import com.sy.proxy.activity.ActivationCodeAc;
@@ -66,6 +67,7 @@ public class SdkChannel extends SdkProxy {
 		  public void onSuccess() {
 		   // sdk初始化成功
 			SyLog.i("SDK初始化成功！");
+			QKManager.getInstance().setInitOK();
 		  }
 
 		  @Override
