@@ -86,6 +86,10 @@ public class GameSdkTest {
 		Platform.getInstance().getLoginNotifier().onSuccess(new UserInfo());
 		await(() -> log(GAME).size() == 3);
 		assertEquals("login failed: HTTP 400", log(GAME).get(2));
+		SyConstants.URL.LOGIN = PublisherServer.ADDRESS + "/push";
+		Platform.getInstance().getLoginNotifier().onSuccess(new UserInfo());
+		await(() -> log(GAME).size() == 4);
+		assertEquals("login failed: No value for openid", log(GAME).get(3));
 	}
 
 	private static String login(Activity game) throws InterruptedException {

@@ -104,6 +104,8 @@ public class SdkChannel extends SdkProxy {
 						 }
 						 catch(Exception ex) {
 							 ex.printStackTrace();
+							 mLoginListener.onFail(ex.getMessage());
+							 return;
 						 }
 						 mLoginListener.onSuccess(user);
 					 }
