@@ -19,7 +19,7 @@ public class ActivationCodeAc extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activation_code);
-		final EditText code = (EditText) findViewById(R.id.activation_code);
+		final EditText code = findViewById(R.id.activation_code);
 		findViewById(R.id.activation_submit).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

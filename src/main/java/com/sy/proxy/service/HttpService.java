@@ -69,8 +69,8 @@ public class HttpService {
 					out.write(body.getBytes(StandardCharsets.UTF_8));
 					out.close();
 					int code = connection.getResponseCode();
-					answer = code == 200 ? SyUtil.readText(connection.getInputStream()) : "HTTP " + code;
-					ok = code == 200;
+					ok = code == HttpURLConnection.HTTP_OK;
+					answer = ok ? SyUtil.readText(connection.getInputStream()) : "HTTP " + code;
 				} catch (IOException e) {
 					answer = e.toString();
 				}
