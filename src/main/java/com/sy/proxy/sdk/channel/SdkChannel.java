@@ -199,10 +199,10 @@ public class SdkChannel extends SdkProxy {
 		  }
 		 });
 
-		SyLog.e("SDKConfig.Product_Code:YOUR_PRODUCT_CODE");
-		SyLog.e("SDKConfig.Product_Key:YOUR_PRODUCT_KEY");
+		SyLog.e("SDKConfig.Product_Code:" + SDKConfig.Product_Code);
+		SyLog.e("SDKConfig.Product_Key:" + SDKConfig.Product_Key);
 		 //初始化SDK
-		 Sdk.getInstance().init(mActivity, "YOUR_PRODUCT_CODE", "YOUR_PRODUCT_KEY");
+		 Sdk.getInstance().init(mActivity, SDKConfig.Product_Code, SDKConfig.Product_Key);
 
 		 Sdk.getInstance().onCreate(mActivity);
 	}
